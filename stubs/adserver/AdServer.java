@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the com.dm.push ad server (the real one is not part of this project), on loopback:
- * /ad answers every ad request with the JSON that it was given, /files/NAME serves the files of
+ * /ad answers every ad request with the JSON in json, /files/NAME serves the files of
  * the folder that it was given (a Range "bytes=N-" gets the rest), and /report prints each report.
  * The queries of the ad requests and reports are kept in order.
  */
@@ -23,10 +23,12 @@ public class AdServer {
 
 	public final List<String> requests = new CopyOnWriteArrayList<String>();
 	public final List<String> reports = new CopyOnWriteArrayList<String>();
+	public volatile String json = "{\"adtype\":0}";
 	final HttpServer http;
 
-	public AdServer(final String json, final File folder) throws IOException {
-		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+	/** Port 0 takes any free port. */
+	public AdServer(int port, final File folder) throws IOException {
+		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/ad", exchange -> {
 			requests.add(exchange.getRequestURI().getRawQuery());
 			send(exchange, 200, json.getBytes(StandardCharsets.UTF_8), 0);
