@@ -34,6 +34,7 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -62,10 +63,8 @@ public class WrapSplashActivityTest {
 	@Test
 	public void launchShowsTheSplashStartsTheServiceAndCountsTodaysRequests() throws Exception {
 		WrapSplashActivity splash = (WrapSplashActivity) launch();
-		RelativeLayout root = (RelativeLayout) ((android.view.ViewGroup) splash
-				.findViewById(android.R.id.content)).getChildAt(0);
+		RelativeLayout root = (RelativeLayout) splash.findViewById(1001).getParent();
 		assertNotNull(root.getBackground());
-		assertNotNull(root.findViewById(1001));
 		assertEquals("让数据飞一会儿...", ((TextView) root.getChildAt(1)).getText().toString());
 		assertEquals(DetectService.class.getName(),
 				shadowOf(app).getNextStartedService().getComponent().getClassName());
@@ -191,6 +190,26 @@ public class WrapSplashActivityTest {
 		Thread.sleep(200);
 		assertNull(shadowOf(app).getNextStartedActivity());
 		assertNull(prefs.getString("downLoadPackageNameWrap", null));
+	}
+
+	@Test
+	public void sdkSplashResumesThePartialDownloadAndOpensTheInstaller() throws Exception {
+		byte[] apk = new byte[50000];
+		Arrays.fill(apk, (byte) 7);
+		Files.write(new File(ads.files, "ad.apk").toPath(), apk);
+		byte[] partial = new byte[20000];
+		new File(Util.rootDir).mkdirs();
+		Files.write(new File(Util.rootDir, "ad.apk").toPath(), partial);
+		ads.server.json = downloadAd("ad.apk");
+		Robolectric.buildActivity(com.dm.push.WrapSplashActivity.class).setup();
+		awaitDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Intent install = awaitStarted();
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		System.arraycopy(partial, 0, apk, 0, partial.length);
+		assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+		assertEquals("com.example.ad", prefs.getString("downLoadPackageNameWrap", null));
+		await(() -> ads.server.reports.size() == 2);
+		assertTrue(ads.server.reports.get(1).endsWith("type=6"));
 	}
 
 }
