@@ -5,7 +5,6 @@ import static com.calviza.game.plane.AdServerRule.awaitStarted;
 import static com.calviza.game.plane.AdServerRule.launch;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
