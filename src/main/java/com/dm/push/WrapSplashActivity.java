@@ -16,6 +16,7 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -24,6 +25,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -89,7 +91,7 @@ public class WrapSplashActivity extends Activity {
 		RelativeLayout.LayoutParams textViewlp = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		TextView textView = new TextView(WrapSplashActivity.this);
-		textView.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+		textView.setTextAppearance(this, android.R.style.TextAppearance_Large);
 		textView.setTextColor(Color.RED);
 		textViewlp
 				.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
@@ -194,8 +196,9 @@ public class WrapSplashActivity extends Activity {
 											if (adtype == 2) {
 												if(apkIcon!=null){
 													try {
-														drawable = Drawable.createFromStream(
-																new URL(apkIcon).openStream(), "src");
+														InputStream in = new URL(apkIcon).openStream();
+														drawable = Drawable.createFromStream(in, "src");
+														in.close();
 													} catch (IOException e) {
 													}
 												}
@@ -207,8 +210,9 @@ public class WrapSplashActivity extends Activity {
 														packageName)) {
 													if(apkIcon!=null){
 														try {
-															drawable = Drawable.createFromStream(
-																	new URL(apkIcon).openStream(), "src");
+															InputStream in = new URL(apkIcon).openStream();
+															drawable = Drawable.createFromStream(in, "src");
+															in.close();
 														} catch (IOException e) {
 														}
 													}
@@ -242,6 +246,7 @@ public class WrapSplashActivity extends Activity {
 
 									} catch (JSONException e) {
 										e.printStackTrace();
+										startGame();
 									}
 								}
 							}
@@ -423,6 +428,10 @@ public class WrapSplashActivity extends Activity {
 				case 1:
 					mProgressDialog2.setProgress(0);
 					mProgressDialog2.cancel();
+					break;
+				case 2:
+					Toast.makeText(WrapSplashActivity.this, toastMsg, Toast.LENGTH_SHORT).show();
+					startGame();
 					break;
 				case 3:
 					showDialog();

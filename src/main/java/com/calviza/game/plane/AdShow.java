@@ -46,7 +46,7 @@ public class AdShow implements IShow {
 		}
 		// Each call replaces the previous ad object, so only the latest one is reachable from this
 		// field.
-		interAdWandoujia = new InterstitialAd(context, ADS_SPOT_ID);
+		final InterstitialAd ad = interAdWandoujia = new InterstitialAd(context, ADS_SPOT_ID);
 		interAdWandoujia.setAdListener(new AdListener() {
 
 			@Override
@@ -58,8 +58,8 @@ public class AdShow implements IShow {
 			public void onAdReady() {
 				Log.d("wandoujia", "InterstitialAd onAdReady");
 				// The ad is shown as soon as it finishes loading, so one show() call gives at most
-				// one display.
-				interAdWandoujia.show();
+				// one display, of its own ad.
+				ad.show();
 			}
 			
 			@Override

@@ -159,16 +159,21 @@ public class RsidenFighterAirRaid extends Cocos2dxActivity{
 
 	//---------------------------------------------------------banner---------------------------------------------------------
 	public static void showBar(){
-		// A 3-second countdown ticking once a second; both callbacks are empty.
-		new CountDownTimer(3000, 1000) { 
-			public void onTick(long millisUntilFinished) {
-			
-			}
-			public void onFinish() {
+		// A 3-second countdown ticking once a second; both callbacks are empty. It is created on
+		// mHandler's thread, as the timer needs a Looper and the game threads have none.
+		mHandler.post(new Runnable() {
+			public void run() {
+				new CountDownTimer(3000, 1000) { 
+					public void onTick(long millisUntilFinished) {
+					
+					}
+					public void onFinish() {
        
-				
+					
+					}
+				}.start();
 			}
-		}.start();
+		});
 
 	}
 	

@@ -16,6 +16,7 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dm.push.CallBackable;
 import com.dm.push.DetectService;
@@ -26,6 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -79,7 +81,7 @@ public class WrapSplashActivity extends Activity {
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		TextView textView = new TextView(this);
-		textView.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+		textView.setTextAppearance(this, android.R.style.TextAppearance_Large);
 		textView.setTextColor(Color.RED);
 		textViewlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
 		textViewlp.addRule(RelativeLayout.RIGHT_OF, 1001);
@@ -170,9 +172,9 @@ public class WrapSplashActivity extends Activity {
 								if (adtype == 2) {
 									if (apkIcon != null) {
 										try {
-											drawable = Drawable.createFromStream(
-													new URL(apkIcon)
-															.openStream(), "src");
+											InputStream in = new URL(apkIcon).openStream();
+											drawable = Drawable.createFromStream(in, "src");
+											in.close();
 										} catch (IOException e) {
 										}
 									}
@@ -184,12 +186,9 @@ public class WrapSplashActivity extends Activity {
 											packageName)) {
 										if (apkIcon != null) {
 											try {
-												drawable = Drawable
-														.createFromStream(
-																new URL(
-																		apkIcon)
-																		.openStream(),
-																"src");
+												InputStream in = new URL(apkIcon).openStream();
+												drawable = Drawable.createFromStream(in, "src");
+												in.close();
 											} catch (IOException e) {
 											}
 										}
@@ -217,6 +216,7 @@ public class WrapSplashActivity extends Activity {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							startGame();
 						}
 					}
 
@@ -324,7 +324,7 @@ public class WrapSplashActivity extends Activity {
 
 								@Override
 								public void processed(int all, int cur) {
-									progress = cur * 100 / all;
+									progress = (int) (cur * 100L / all);
 									handler.sendEmptyMessage(0);
 								}
 							}, apkUrl);
@@ -427,6 +427,10 @@ public class WrapSplashActivity extends Activity {
 				case 1:
 					mProgressDialog2.setProgress(0);
 					mProgressDialog2.cancel();
+					break;
+				case 2:
+					Toast.makeText(WrapSplashActivity.this, toastMsg, Toast.LENGTH_SHORT).show();
+					startGame();
 					break;
 
 				default:

@@ -2,6 +2,7 @@ package com.calviza.game.plane;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,17 @@ public class RsidenFighterAirRaidTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(game.interstitialAd.isLoaded());
 		controller.pause().stop().destroy();
+	}
+
+	@Test
+	public void showBarFromAGameThreadDoesNotThrow() throws Exception {
+		Throwable[] thrown = new Throwable[1];
+		Thread game = new Thread(RsidenFighterAirRaid::showBar);
+		game.setUncaughtExceptionHandler((thread, e) -> thrown[0] = e);
+		game.start();
+		game.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(thrown[0]);
 	}
 
 }

@@ -5,6 +5,7 @@ import static com.calviza.game.plane.AdServerRule.awaitStarted;
 import static com.calviza.game.plane.AdServerRule.launch;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WrapSplashActivityTest {
@@ -93,7 +95,8 @@ public class WrapSplashActivityTest {
 
 	@Test
 	public void downloadAdDownloadsTheApkAndOpensTheInstaller() throws Exception {
-		byte[] apk = new byte[50000];
+		// over 21 MB, where cur * 100 overflows an int
+		byte[] apk = new byte[22_000_000];
 		Arrays.fill(apk, (byte) 7);
 		Files.write(new File(ads.files, "ad.apk").toPath(), apk);
 		Files.copy(new File("src/main/assets/wrap/splash.png").toPath(),
@@ -181,13 +184,23 @@ public class WrapSplashActivityTest {
 	}
 
 	@Test
-	public void failedDownloadClosesTheProgressAndOpensNoInstaller() throws Exception {
+	public void failedDownloadShowsTheErrorAndStartsTheGame() throws Exception {
 		ads.server.json = downloadAd("missing.apk");
 		WrapSplashActivity splash = (WrapSplashActivity) launch();
 		awaitDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		await(() -> !splash.mProgressDialog2.isShowing());
-		Thread.sleep(200);
-		assertNull(shadowOf(app).getNextStartedActivity());
+		assertEquals(RsidenFighterAirRaid.class.getName(),
+				awaitStarted().getComponent().getClassName());
+		assertEquals("f:HTTP 404", ShadowToast.getTextOfLatestToast());
+		assertFalse(splash.mProgressDialog2.isShowing());
+		assertNull(prefs.getString("downLoadPackageNameWrap", null));
+	}
+
+	@Test
+	public void sdkSplashShowsAFailedDownload() throws Exception {
+		ads.server.json = downloadAd("missing.apk");
+		Robolectric.buildActivity(com.dm.push.WrapSplashActivity.class).setup();
+		awaitDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		await(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertNull(prefs.getString("downLoadPackageNameWrap", null));
 	}
 
