@@ -73,8 +73,8 @@ public class WrapSplashActivity extends Activity {
 		ProgressBar progressBar = new ProgressBar(this);
 		progressBar.setId(1001);
 		progressBarlp.leftMargin = 52;
-		progressBarlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-		progressBarlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+		progressBarlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+		progressBarlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 		root.addView(progressBar, progressBarlp);
 
 		RelativeLayout.LayoutParams textViewlp = new RelativeLayout.LayoutParams(
@@ -83,7 +83,7 @@ public class WrapSplashActivity extends Activity {
 		TextView textView = new TextView(this);
 		textView.setTextAppearance(this, android.R.style.TextAppearance_Large);
 		textView.setTextColor(Color.RED);
-		textViewlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		textViewlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		textViewlp.addRule(RelativeLayout.RIGHT_OF, 1001);
 		root.addView(textView, textViewlp);
 		t1 = System.currentTimeMillis();
