@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 public class WrapSplashActivity extends Activity {
 
-	ProgressDialog mProgressDialog2;
+	ProgressDialog mProgressDialog;
 
 	private String appID = "demidemo";
 
@@ -99,7 +99,7 @@ public class WrapSplashActivity extends Activity {
 		root.addView(textView, textViewlp);
 		textView.setText(loadString);
 
-		initPressDialog();
+		initProgressDialog();
 
 		// 按天统计请求次数
 		SharedPreferences preferences = getSharedPreferences("android",
@@ -119,8 +119,8 @@ public class WrapSplashActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		if (mProgressDialog2 != null) {
-			mProgressDialog2.dismiss();
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
@@ -274,13 +274,13 @@ public class WrapSplashActivity extends Activity {
 		}
 	}
 
-	public void initPressDialog() {
-		mProgressDialog2 = new ProgressDialog(this);
-		mProgressDialog2.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-		mProgressDialog2.setTitle("正在下载");
-		mProgressDialog2.setIcon(android.R.drawable.stat_sys_download);
-		mProgressDialog2.setIndeterminate(false);
-		mProgressDialog2.setCancelable(false);
+	public void initProgressDialog() {
+		mProgressDialog = new ProgressDialog(this);
+		mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+		mProgressDialog.setTitle("正在下载");
+		mProgressDialog.setIcon(android.R.drawable.stat_sys_download);
+		mProgressDialog.setIndeterminate(false);
+		mProgressDialog.setCancelable(false);
 	}
 
 	public void showDialog() {
@@ -295,7 +295,7 @@ public class WrapSplashActivity extends Activity {
 			ad.setPositiveButton("下载", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int i) {
 
-					mProgressDialog2.show();
+					mProgressDialog.show();
 					Util.sendCDIMessage(WrapSplashActivity.this, appID,
 							marketID, packageName, 6);
 					String[] cs = apkUrl.split("/");
@@ -423,11 +423,11 @@ public class WrapSplashActivity extends Activity {
 			if (!Thread.currentThread().isInterrupted()) {
 				switch (msg.what) {
 				case 0:
-					mProgressDialog2.setProgress(progress);
+					mProgressDialog.setProgress(progress);
 					break;
 				case 1:
-					mProgressDialog2.setProgress(0);
-					mProgressDialog2.cancel();
+					mProgressDialog.setProgress(0);
+					mProgressDialog.cancel();
 					break;
 				case 2:
 					Toast.makeText(WrapSplashActivity.this, toastMsg, Toast.LENGTH_SHORT).show();

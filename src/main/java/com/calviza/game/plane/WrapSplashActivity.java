@@ -89,7 +89,7 @@ public class WrapSplashActivity extends Activity {
 		t1 = System.currentTimeMillis();
 		textView.setText(loadString);
 		
-		initPressDialog();
+		initProgressDialog();
 
 		// Count the requests made today
 		SharedPreferences preferences = getSharedPreferences("android",
@@ -106,11 +106,11 @@ public class WrapSplashActivity extends Activity {
 		}
 
 	}
-	ProgressDialog mProgressDialog2;
+	ProgressDialog mProgressDialog;
 	@Override
 	protected void onDestroy() {
-		if (mProgressDialog2 != null) {
-			mProgressDialog2.dismiss();
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
 		}
 		super.onDestroy();
 	}
@@ -249,14 +249,14 @@ public class WrapSplashActivity extends Activity {
 		}
 	}
 	
-	public void initPressDialog() {
-		mProgressDialog2 = new ProgressDialog(this);
-		mProgressDialog2.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-		mProgressDialog2.setTitle("正在下载");
+	public void initProgressDialog() {
+		mProgressDialog = new ProgressDialog(this);
+		mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+		mProgressDialog.setTitle("正在下载");
 
-		mProgressDialog2.setIcon(android.R.drawable.stat_sys_download);
-		mProgressDialog2.setIndeterminate(false);
-		mProgressDialog2.setCancelable(false);
+		mProgressDialog.setIcon(android.R.drawable.stat_sys_download);
+		mProgressDialog.setIndeterminate(false);
+		mProgressDialog.setCancelable(false);
 
 	}
 
@@ -274,7 +274,7 @@ public class WrapSplashActivity extends Activity {
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					mProgressDialog2.show();
+					mProgressDialog.show();
 
 					Util.sendCDIMessage(WrapSplashActivity.this, appID, marketID,packageName,
 							6);
@@ -422,11 +422,11 @@ public class WrapSplashActivity extends Activity {
 					showUrlDialog();
 					break;
 				case 0:
-					mProgressDialog2.setProgress(progress);
+					mProgressDialog.setProgress(progress);
 					break;
 				case 1:
-					mProgressDialog2.setProgress(0);
-					mProgressDialog2.cancel();
+					mProgressDialog.setProgress(0);
+					mProgressDialog.cancel();
 					break;
 				case 2:
 					Toast.makeText(WrapSplashActivity.this, toastMsg, Toast.LENGTH_SHORT).show();

@@ -75,8 +75,8 @@ public class AppStart {
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		while (!looper.isIdle()) {
 			looper.runOneTask();
-			if (splash.mProgressDialog2.getProgress() != progress) {
-				progress = splash.mProgressDialog2.getProgress();
+			if (splash.mProgressDialog.getProgress() != progress) {
+				progress = splash.mProgressDialog.getProgress();
 				System.out.println("download: " + progress + "%");
 			}
 		}

@@ -112,7 +112,7 @@ public class WrapSplashActivityTest {
 
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(ShadowDialog.getShownDialogs().contains(splash.mProgressDialog2));
+		assertTrue(ShadowDialog.getShownDialogs().contains(splash.mProgressDialog));
 		Intent install = awaitStarted();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
@@ -123,7 +123,7 @@ public class WrapSplashActivityTest {
 		for (String type : new String[] { "type=5", "type=6", "type=7" }) {
 			assertTrue(ads.server.reports.toString().contains(type));
 		}
-		await(() -> !splash.mProgressDialog2.isShowing());
+		await(() -> !splash.mProgressDialog.isShowing());
 	}
 
 	@Test
@@ -191,7 +191,7 @@ public class WrapSplashActivityTest {
 		assertEquals(RsidenFighterAirRaid.class.getName(),
 				awaitStarted().getComponent().getClassName());
 		assertEquals("f:HTTP 404", ShadowToast.getTextOfLatestToast());
-		assertFalse(splash.mProgressDialog2.isShowing());
+		assertFalse(splash.mProgressDialog.isShowing());
 		assertNull(prefs.getString("downLoadPackageNameWrap", null));
 	}
 
