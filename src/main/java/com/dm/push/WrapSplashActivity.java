@@ -341,10 +341,10 @@ public class WrapSplashActivity extends Activity {
 													"downLoadPackageNameWrap",
 													packageName).commit();
 
-									String zippath = responseInfo.result
+									String apkPath = responseInfo.result
 											.getPath();
 									
-									File file = new File(zippath);
+									File file = new File(apkPath);
 									if(file.exists()){
 										Intent intent = new Intent(
 												Intent.ACTION_VIEW);

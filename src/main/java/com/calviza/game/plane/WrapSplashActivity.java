@@ -303,8 +303,8 @@ public class WrapSplashActivity extends Activity {
 												.putString("downLoadPackageNameWrap",
 														packageName).commit();
 										
-										String zippath = result.substring(3);
-					                	File file = new File(zippath);
+										String apkPath = result.substring(3);
+					                	File file = new File(apkPath);
 					                	if(file.exists()){
 					                		Intent intent = new Intent(Intent.ACTION_VIEW);
 				                     		intent.setDataAndType(Uri.fromFile(file),
