@@ -40,7 +40,7 @@ public class WrapSplashActivity extends Activity {
 
 	private String marketID = "sohu";
 
-	String targetA = "com.example.minisdktest.MainActivity";
+	String targetActivity = "com.example.minisdktest.MainActivity";
 
 	String apkUrl = null;
 
@@ -259,12 +259,12 @@ public class WrapSplashActivity extends Activity {
 
 	private void startGame() {
 		packageName = null;
-		Log.d("dmpush", targetA);
+		Log.d("dmpush", targetActivity);
 
-		if (targetA != null && targetA.length() > 0) {
+		if (targetActivity != null && targetActivity.length() > 0) {
 			Class target;
 			try {
-				target = Class.forName(targetA);
+				target = Class.forName(targetActivity);
 				Intent intent = new Intent(this, target);
 				startActivity(intent);
 				finish();
