@@ -44,7 +44,7 @@ public class WrapSplashActivity extends Activity {
 	
 	String loadString = "让数据飞一会儿...";
 
-	long t1,t2;
+	long startTime;
 	int requestCount = 1;
 
 	Drawable drawable = null;
@@ -86,7 +86,7 @@ public class WrapSplashActivity extends Activity {
 		textViewlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		textViewlp.addRule(RelativeLayout.RIGHT_OF, 1001);
 		root.addView(textView, textViewlp);
-		t1 = System.currentTimeMillis();
+		startTime = System.currentTimeMillis();
 		textView.setText(loadString);
 		
 		initProgressDialog();
@@ -228,9 +228,8 @@ public class WrapSplashActivity extends Activity {
 
 	private void startGame(){
 		packageName = null;
-		t2 = System.currentTimeMillis();
-		long t = t2-t1;
-		if(t<1000){
+		long elapsed = System.currentTimeMillis()-startTime;
+		if(elapsed<1000){
 			handler.postDelayed(new Runnable() {
 				
 				@Override
@@ -240,7 +239,7 @@ public class WrapSplashActivity extends Activity {
 					startActivity(intent);
 					finish();
 				}
-			}, 1000-t);
+			}, 1000-elapsed);
 		}else{
 			Intent intent = new Intent(WrapSplashActivity.this,
 					RsidenFighterAirRaid.class);
