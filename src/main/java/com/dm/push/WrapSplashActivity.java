@@ -195,10 +195,8 @@ public class WrapSplashActivity extends Activity {
 
 											if (adtype == 2) {
 												if(apkIcon!=null){
-													try {
-														InputStream in = new URL(apkIcon).openStream();
+													try (InputStream in = new URL(apkIcon).openStream()) {
 														drawable = Drawable.createFromStream(in, "src");
-														in.close();
 													} catch (IOException e) {
 													}
 												}
@@ -209,10 +207,8 @@ public class WrapSplashActivity extends Activity {
 														WrapSplashActivity.this,
 														packageName)) {
 													if(apkIcon!=null){
-														try {
-															InputStream in = new URL(apkIcon).openStream();
+														try (InputStream in = new URL(apkIcon).openStream()) {
 															drawable = Drawable.createFromStream(in, "src");
-															in.close();
 														} catch (IOException e) {
 														}
 													}

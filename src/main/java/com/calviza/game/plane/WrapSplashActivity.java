@@ -171,10 +171,8 @@ public class WrapSplashActivity extends Activity {
 								}
 								if (adtype == 2) {
 									if (apkIcon != null) {
-										try {
-											InputStream in = new URL(apkIcon).openStream();
+										try (InputStream in = new URL(apkIcon).openStream()) {
 											drawable = Drawable.createFromStream(in, "src");
-											in.close();
 										} catch (IOException e) {
 										}
 									}
@@ -185,10 +183,8 @@ public class WrapSplashActivity extends Activity {
 									if (!Util.hasInstalled(WrapSplashActivity.this,
 											packageName)) {
 										if (apkIcon != null) {
-											try {
-												InputStream in = new URL(apkIcon).openStream();
+											try (InputStream in = new URL(apkIcon).openStream()) {
 												drawable = Drawable.createFromStream(in, "src");
-												in.close();
 											} catch (IOException e) {
 											}
 										}
